@@ -1,5 +1,7 @@
 package prirevia.android.product.routeraqua;
 
+import com.feelingk.iap.IAPActivity;
+
 import java.util.Vector;
 
 import prirevia.android.product.routeraqua.pcb.Pad;
@@ -20,6 +22,7 @@ public class Fixture {
 		Property.setHiddenChapterLine(false);
 		Property.getActivities().clear();
 		RouterResource.releaseMediaPlayer();
+		IAPActivity.setPaying(false);
 	}
 
 	/** Gives every pad pair of the stages a route of the given length, starting on its first pad. */
