@@ -35,14 +35,17 @@ import prirevia.android.product.routeraqua.util.FNDView;
 public class Host {
 	/** Starts the launcher activity and follows the app to the first screen that waits. */
 	public static Activity launch() {
-		return follow(open(new Intent(Intent.ACTION_MAIN).setClassName("prirevia.android.product.routeraqua",
-				SplashActivity.class.getName())));
+		return follow(open(launcherIntent()));
+	}
+
+	private static Intent launcherIntent() {
+		return new Intent(Intent.ACTION_MAIN).setClassName("prirevia.android.product.routeraqua",
+				SplashActivity.class.getName());
 	}
 
 	/** Starts the launcher activity and opens the two screens it leads to (loading, then play or chapter). */
 	public static Activity start() {
-		Activity a = open(new Intent(Intent.ACTION_MAIN).setClassName("prirevia.android.product.routeraqua",
-				SplashActivity.class.getName()));
+		Activity a = open(launcherIntent());
 		a = open(next(a, 5000));
 		return open(next(a, 5000));
 	}
