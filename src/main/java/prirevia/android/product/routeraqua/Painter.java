@@ -57,13 +57,14 @@ public class Painter {
 	private static BitmapFactory.Options bitmapOption = new BitmapFactory.Options();
 
 	/**
-	 * Sets static fields from an instance constructor. Each construction appends another eight
-	 * tile sets and nine patterns to the shared vectors, so lastElement() and the modulo over
-	 * tilePatterns.size() depend on how many times this has run.
+	 * Sets static fields from an instance constructor. Each construction replaces the eight tile
+	 * sets and nine patterns in the shared vectors, so they never hold more than one run's.
 	 */
 	public Painter(Activity activity) {
 		try {
 			System.gc();
+			backgroundTileBitmaps.clear();
+			tilePatterns.clear();
 			// Route colours line up index for index with PAD_COLORS. Each one is a whitened
 			// version of the pad colour at the same position, so getRouteColor(n) and
 			// getPadColor(n) always describe the same pad.

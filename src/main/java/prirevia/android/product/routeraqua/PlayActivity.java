@@ -26,7 +26,7 @@ public class PlayActivity extends IAPActivity {
 
     private BroadcastReceiver broadcastReceiver;
 
-    private boolean isStoped;
+    private volatile boolean isStoped;
 
     /**
      * Called when the activity is first created.
@@ -84,6 +84,15 @@ public class PlayActivity extends IAPActivity {
 
         RouterResource.pauseBGM();
 
+        // A receiver waiting for the unlock is dropped here, so an unlock while this screen is
+        // hidden starts no music; onResume registers it again while the screen is locked.
+        if (broadcastReceiver != null) {
+            try {
+                this.unregisterReceiver(broadcastReceiver);
+            } catch (Exception e) {
+            }
+        }
+
         // Play status is saved on every pause so that progress survives if the process is killed
         // while in the background.
         canvas.saveCurrentPlayStatus();
@@ -104,8 +113,8 @@ public class PlayActivity extends IAPActivity {
             // While the screen is locked, wait for the unlock before resuming the music
             if (keyguardManager.inKeyguardRestrictedInputMode()) {
                 try {
-                    // The receiver is created once and reused, so onDestroy can unregister the
-                    // same instance it registered.
+                    // The receiver is created once and reused, so onPause and onDestroy can
+                    // unregister the same instance it registered.
                     if (broadcastReceiver == null) {
                         broadcastReceiver = new BroadcastReceiver() {
                             @Override
@@ -118,8 +127,7 @@ public class PlayActivity extends IAPActivity {
                     IntentFilter unlockReceiverfilter = new IntentFilter();
                     unlockReceiverfilter
                             .addAction(Intent.ACTION_USER_PRESENT);
-                    // Registering the same receiver again on a later locked resume is allowed by
-                    // Android; it is still unregistered once in onDestroy.
+                    // Registered again on each locked resume, since onPause unregisters it.
                     this.registerReceiver(broadcastReceiver,
                             unlockReceiverfilter);
                 } catch (Exception e) {
@@ -185,8 +193,8 @@ public class PlayActivity extends IAPActivity {
 
         if (broadcastReceiver != null) {
             try {
-                // Unregistering throws if the receiver was never registered, for example when
-                // every resume happened unlocked, so the exception is swallowed.
+                // Unregistering throws if the receiver is not registered, for example when
+                // onPause already unregistered it, so the exception is swallowed.
                 this.unregisterReceiver(broadcastReceiver);
             } catch (Exception e) {
             }

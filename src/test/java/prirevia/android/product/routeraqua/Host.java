@@ -86,6 +86,11 @@ public class Host {
 		controllers.get(a).pause();
 	}
 
+	/** The host resumes the activity, as when the user comes back to it. */
+	public static void resume(Activity a) {
+		controllers.get(a).resume();
+	}
+
 	/** Opens each activity that the shown one starts until one waits for the user. */
 	public static Activity follow(Activity a) {
 		Intent next;

@@ -3,10 +3,15 @@ package prirevia.android.product.routeraqua;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
@@ -15,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import prirevia.android.product.routeraqua.pcb.Pcb;
+import prirevia.android.product.routeraqua.util.FNDView;
 
 /** The rules the jobs rest on: routing, scoring, locks, chapter entry, hints and stage ends. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +123,41 @@ public class RulesTest {
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(6, Property.getUsedStarPoint());
 		assertTrue(Property.getPcb(1, 3).isEmptyRoute());
+	}
+
+	@Test
+	public void aStartAfterAnotherKeepsOnlyOneSetOfTiles() {
+		Host.start();
+		Host.start();
+		assertSame(Painter.getBackgroundTileBitmaps(-1), Painter.getBackgroundTileBitmaps(8));
+	}
+
+	@Test
+	public void lockedPlayScreenStartsMusicOnUnlockOnlyWhileShown() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		KeyguardManager k = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+		shadowOf(k).setinRestrictedInputMode(true);
+		Activity a = Host.start();
+		Host.pause(a);
+		a.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		Host.idle(a, 2000);
+		assertFalse(RouterResource.isBGMPlaying());
+		Host.resume(a);
+		a.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+		Host.idle(a, 2000);
+		assertTrue(RouterResource.isBGMPlaying());
+	}
+
+	@Test
+	public void scoreDigitsMoveWithTheLocationScale() {
+		FNDView.locationScaleFactor = 2;
+		FNDView.sizeScaleFactor = 1;
+		FNDView v = new FNDView(RuntimeEnvironment.getApplication());
+		FNDView.locationScaleFactor = 1;
+		Bitmap b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		v.drawManually(new Canvas(b));
+		// The first digit's top segment starts at (6, 10) doubled, one pixel in from x.
+		assertTrue(b.getPixel(19, 21) != 0);
 	}
 
 	@Test

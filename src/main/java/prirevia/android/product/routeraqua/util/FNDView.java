@@ -73,8 +73,8 @@ public class FNDView extends TextView {
 	}
 	
 	private void init(int startx, int starty, int segmentSize, int height) {
-		// startx is not scaled, only starty; location scale is applied cubed, so a factor of 2
-		// multiplies y by 8.
+		// Location scale moves the start point, so a factor of 2 doubles both x and y.
+		startx	= applyLocationScale(startx);
 		starty	= applyLocationScale(starty);
 		segmentSize	= applySizeScale(segmentSize);
 		height	= applySizeScale(height);
@@ -97,7 +97,7 @@ public class FNDView extends TextView {
 	 */
 	private int applyLocationScale(int value) {
 		Log.d("->","-a:"+locationScaleFactor+","+sizeScaleFactor);
-		return (int) (value * locationScaleFactor * locationScaleFactor * locationScaleFactor);
+		return (int) (value * locationScaleFactor);
 	}
 	
 	/**
