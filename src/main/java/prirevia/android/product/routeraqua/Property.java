@@ -3947,6 +3947,7 @@ public class Property
 			for(Activity a : activities){
 				a.finish();
 			}
+			activities.clear();
 		}
 	}
 	

@@ -308,7 +308,7 @@ public class RankActivity extends Activity{
 			wv.loadUrl(startURL);
 			currentPage=PAGE_START;
 		}else{
-			wv.loadUrl(topRankingURL);
+			wv.loadUrl(topRankingURL+"?type="+Property.BUILD_FOR_STORE+"&country="+getResources().getConfiguration().locale);
 			currentPage=PAGE_TOP_RANKING;
 		}
 

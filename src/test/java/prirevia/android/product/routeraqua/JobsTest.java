@@ -263,7 +263,7 @@ public class JobsTest {
 		shadowOf(wv).getWebChromeClient().onProgressChanged(wv, 100);
 		assertEquals(View.VISIBLE, r.findViewById(R.id.imagebuttonrankright).getVisibility());
 		r.findViewById(R.id.imagebuttonrankright).performClick();
-		assertEquals(base + "/page/list_rank_top.php", shadowOf(wv).getLastLoadedUrl());
+		assertEquals(base + "/page/list_rank_top.php?type=0&country=en_US", shadowOf(wv).getLastLoadedUrl());
 		r.findViewById(R.id.imagebuttonrankright).performClick();
 		assertEquals(url, shadowOf(wv).getLastLoadedUrl());
 		r.findViewById(R.id.imagebuttonrankleft).performClick();
@@ -276,9 +276,10 @@ public class JobsTest {
 		a.onBackPressed();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(a.getString(R.string.REQUEST_EXIT), shadowOf(d).getMessage().toString());
+		Vector<Activity> tracked = new Vector<Activity>(Property.getActivities());
 		Host.click(d.getButton(DialogInterface.BUTTON_POSITIVE));
 		assertTrue(a.isFinishing());
-		for (Activity t : Property.getActivities()) {
+		for (Activity t : tracked) {
 			assertTrue(t.isFinishing());
 		}
 	}

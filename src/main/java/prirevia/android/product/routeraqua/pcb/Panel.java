@@ -128,13 +128,12 @@ public class Panel extends PcbEntity implements Serializable {
 	}
 
 	public int toGridX(final int x) {
-		// The division truncates toward zero, so points just left of or above the start map to
-		// grid 0.
-		return (x - startX) / gridSize;
+		// Rounds down, so points just left of or above the start map to grid -1.
+		return (int) Math.floor((float) (x - startX) / gridSize);
 	}
 	
 	public int toGridY(final int y) {
-		return (y - startY) / gridSize;
+		return (int) Math.floor((float) (y - startY) / gridSize);
 	}
 
 	public int toBoardGridXFromGridX(final int gridX) {
@@ -165,11 +164,11 @@ public class Panel extends PcbEntity implements Serializable {
 		// Rounds to the nearest grid line: with a 30 px grid, an offset of 44 snaps to 30 and an
 		// offset of 46 snaps to 60.
 		return startX
-				+ ((int) ((((x - startX) / (float) gridSize) + 0.5f)) * gridSize);
+				+ ((int) Math.floor(((x - startX) / (float) gridSize) + 0.5f) * gridSize);
 	}
 
 	public int snapToYOfGrid(final int y) {
 		return startY
-				+ ((int) ((((y - startY) / (float) gridSize) + 0.5f)) * gridSize);
+				+ ((int) Math.floor(((y - startY) / (float) gridSize) + 0.5f) * gridSize);
 	}
 }

@@ -55,7 +55,7 @@ public class Computer {
 				distSquare = distSquare * distSquare / L12Square;
 			}
 		}
-		return distSquare;
+		return (float) Math.sqrt(distSquare);
 	}
 
 	/**

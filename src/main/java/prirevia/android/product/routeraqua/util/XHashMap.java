@@ -25,7 +25,7 @@ public class XHashMap<K, V> implements Serializable {
 
 	@Override
 	public String toString() {
-		return map.toString();
+		return String.valueOf(map);
 	}
 
 	/**
