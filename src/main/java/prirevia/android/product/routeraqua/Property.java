@@ -464,7 +464,7 @@ public class Property
 	}
 	
 	public static void loadPassedStages(Context context){
-		passedStages = (Vector<Integer>)FileIO.loadObjectFromFile(context, "ps110802.ini");
+		passedStages = (Vector<Integer>)FileIO.loadObjectFromFile(context, FILE_NAME_PASSED_STAGES);
 		if (passedStages == null){
 			passedStages = new Vector<Integer>();
 		}		
@@ -472,7 +472,7 @@ public class Property
 	
 	public static void savePassedStages(Context context){
 		if (passedStages != null){
-			FileIO.saveObjectToFile(context, "ps110802.ini", passedStages);
+			FileIO.saveObjectToFile(context, FILE_NAME_PASSED_STAGES, passedStages);
 		}
 	}
 		
@@ -617,17 +617,17 @@ public class Property
 		if (pcbs != null){
 			chapterID = chapterID <= 0 || chapterID > pcbs.size() ? 1: chapterID;
 			int[] latest = {chapterID, stageID};
-			FileIO.saveObjectToFile(context, "latest110802.ini", latest);
+			FileIO.saveObjectToFile(context, FILE_NAME_PLAY_LATEST_CHAPTER_AND_STAGE, latest);
 		}
 	}
 	
 	public static int[] loadLatestPlayChapterAndStage(Context context){
-		return (int[])FileIO.loadObjectFromFile(context, "latest110802.ini");		
+		return (int[])FileIO.loadObjectFromFile(context, FILE_NAME_PLAY_LATEST_CHAPTER_AND_STAGE);		
 	}
 	
 	
 	public static boolean loadPerfectStages(Context context){
-		perfectStages = (Vector<Integer>)FileIO.loadObjectFromFile(context, "fs110802.ini");		
+		perfectStages = (Vector<Integer>)FileIO.loadObjectFromFile(context, FILE_NAME_PERFECT_STAGES);		
 		if (perfectStages == null){
 			// 保存がない場合は、ルート済みステージからパーフェクトクリア情報を作り直す。
 			perfectStages = new Vector<Integer>();
@@ -657,7 +657,7 @@ public class Property
 	
 	public static void savePerfectStages(Context context){
 		if (perfectStages != null){			
-			FileIO.saveObjectToFile(context, "fs110802.ini", perfectStages);
+			FileIO.saveObjectToFile(context, FILE_NAME_PERFECT_STAGES, perfectStages);
 		}
 	}
 	
@@ -679,7 +679,7 @@ public class Property
 	}
 	
 	public static void loadStarPoints(Context context){
-		Vector<Integer> starPoints = (Vector<Integer>)FileIO.loadObjectFromFile(context, "point110802.ini");
+		Vector<Integer> starPoints = (Vector<Integer>)FileIO.loadObjectFromFile(context, FILE_NAME_POINT);
 		if (starPoints != null){
 			int index = 0;
 			try{
@@ -700,14 +700,14 @@ public class Property
 		Vector<Integer> starPoints = new Vector<Integer>();
 		starPoints.add(usedStarPoint);
 		starPoints.add(purchasedStarPoint);
-		FileIO.saveObjectToFile(context, "point110802.ini", starPoints);		
+		FileIO.saveObjectToFile(context, FILE_NAME_POINT, starPoints);		
 	}
 	
 	public static boolean loadBonusStarPoints(Context context){
 		try{
 			// If the file is absent, or on any exception, false is returned, and loadAll then
 			// saves the default bonus.
-			Integer bonusStarPoint = (Integer)FileIO.loadObjectFromFile(context, "bonuspoint120216.ini");
+			Integer bonusStarPoint = (Integer)FileIO.loadObjectFromFile(context, FILE_NAME_BONUS_POINT);
 			if (bonusStarPoint != null){
 				Property.bonusStarPoint = bonusStarPoint;
 			} else {
@@ -722,18 +722,18 @@ public class Property
 	
 	public static void saveBonusStarPoints(Context context){
 		// This always writes the generated value, currently 10, not the current bonusStarPoint.
-		FileIO.saveObjectToFile(context, "bonuspoint120216.ini", new Integer(generateBonusStarPoints()));
+		FileIO.saveObjectToFile(context, FILE_NAME_BONUS_POINT, new Integer(generateBonusStarPoints()));
 	}
 	
 	public static void saveHasBeenNotificationOfAvailableStarPoint(Context context){
 		Vector<Boolean> hasBeenNotifed = new Vector<Boolean>();
 		hasBeenNotifed.add(hasBeenNotifedAvailableStarPoint);
-		FileIO.saveObjectToFile(context, "alarmsp110802.ini", hasBeenNotifed);
+		FileIO.saveObjectToFile(context, FILE_NAME_NOTIFICATION_OF_AVAILABEL_STAR_POINT, hasBeenNotifed);
 	}
 	
 	public static void loadNotificationOfAvailableStarPoint(Context context){
 		Vector<Boolean> hasBeenNotifed = 
-			(Vector<Boolean>)FileIO.loadObjectFromFile(context, "alarmsp110802.ini");
+			(Vector<Boolean>)FileIO.loadObjectFromFile(context, FILE_NAME_NOTIFICATION_OF_AVAILABEL_STAR_POINT);
 		if (hasBeenNotifed != null){
 			int index = 0;
 			try{
@@ -749,11 +749,11 @@ public class Property
 	// 新アプリリリースの告知済みを記録する。
 	public static void saveNotificationNewAppReleased(Context context){
 		// Only the file's existence matters; isNotifiedNewAppReleased ignores its content.
-		FileIO.saveObjectToFile(context, "newreleased120401.ini", new Integer(0));
+		FileIO.saveObjectToFile(context, FILE_NAME_NOTIFICATION_OF_NEW_APP_RELEASED, new Integer(0));
 	}
 	
 	public static boolean isNotifiedNewAppReleased(Context context){
-		Object notified = FileIO.loadObjectFromFile(context, "newreleased120401.ini");
+		Object notified = FileIO.loadObjectFromFile(context, FILE_NAME_NOTIFICATION_OF_NEW_APP_RELEASED);
 		return notified != null;
 	}
 	
@@ -761,11 +761,11 @@ public class Property
 		Vector<String> rankingInformation = new Vector<String>();
 		// The ranking file holds only the unique ID, read back by loadRankingInformation.
 		rankingInformation.add(applicationUniqueID);
-		FileIO.saveObjectToFile(context, "rank110802.ini", rankingInformation);
+		FileIO.saveObjectToFile(context, FILE_NAME_RANKING_INFORMATION, rankingInformation);
 	}
 	
 	public static void loadRankingInformation(Context context){
-		Vector<String> rankingInformation = (Vector<String>)FileIO.loadObjectFromFile(context, "rank110802.ini");
+		Vector<String> rankingInformation = (Vector<String>)FileIO.loadObjectFromFile(context, FILE_NAME_RANKING_INFORMATION);
 		if (rankingInformation != null){
 			int index = 0;
 			try{
@@ -787,12 +787,12 @@ public class Property
 		settings.add(Property.routeWidthRate);
 		settings.add(Property.graphicQuality);
 		settings.add(Property.isHiddenChapterLine);
-		FileIO.saveObjectToFile(context, "set111213.ini", settings);
+		FileIO.saveObjectToFile(context, FILE_NAME_SETTING, settings);
 	}	
 	
 	public static void loadSetting(Context context){
 		Vector<Object> settings = 
-			(Vector<Object>)FileIO.loadObjectFromFile(context, "set111213.ini");
+			(Vector<Object>)FileIO.loadObjectFromFile(context, FILE_NAME_SETTING);
 		if (settings != null){
 			try{
 				int len = 0;
@@ -815,7 +815,7 @@ public class Property
 	
 	// 該当チャプター内、初回ステージクリア時、１回きりもうす。
 	public static void loadOnceApplaudChapters(Context context){
-		onceApplaudChapters = (Vector<Integer>)FileIO.loadObjectFromFile(context, "ac110802.ini");
+		onceApplaudChapters = (Vector<Integer>)FileIO.loadObjectFromFile(context, FILE_NAME_ONCE_APPLAUD_CHAPTERS);
 		if (onceApplaudChapters == null){
 			onceApplaudChapters = new Vector<Integer>();
 		}
@@ -823,7 +823,7 @@ public class Property
 	
 	public static void saveOnceApplaudChapters(Context context){
 		if (onceApplaudChapters != null){
-			FileIO.saveObjectToFile(context, "ac110802.ini", onceApplaudChapters);
+			FileIO.saveObjectToFile(context, FILE_NAME_ONCE_APPLAUD_CHAPTERS, onceApplaudChapters);
 		}
 	}
 	
@@ -850,7 +850,7 @@ public class Property
 	// 次のチャプターに入場できる許可チャプター。
 	public static void loadEnterancePermittedChapters(Context context){
 		enterancePermittedChapters = 
-			(Vector<Integer>)FileIO.loadObjectFromFile(context, "ec110802.ini");
+			(Vector<Integer>)FileIO.loadObjectFromFile(context, FILE_NAME_ENTERANCE_PERMITTED_CHAPTERS);
 		if (enterancePermittedChapters == null){
 			enterancePermittedChapters = new Vector<Integer>();
 		}
@@ -858,7 +858,7 @@ public class Property
 	
 	public static void saveEnterancePermittedChapters(Context context){
 		if (enterancePermittedChapters != null){
-			FileIO.saveObjectToFile(context, "ec110802.ini", enterancePermittedChapters);
+			FileIO.saveObjectToFile(context, FILE_NAME_ENTERANCE_PERMITTED_CHAPTERS, enterancePermittedChapters);
 		}
 	}
 	
