@@ -55,7 +55,7 @@ public class RankActivity extends Activity{
 		// このアプリの広告用ストアへのショートカットが不要の場合は削除
 		LinearLayout layout=(LinearLayout)findViewById(R.id.layoutbottom);
 		TextView textDescription=(TextView)findViewById(R.id.textdescription);
-		if(Property.BUILD_FOR_STORE==6 || Property.BUILD_FOR_STORE==7){
+		if(Property.BUILD_FOR_STORE==Property.BUILD_NABI || Property.BUILD_FOR_STORE==Property.BUILD_SLIDEME){
 			textDescription.setTextSize(Property.isJapanese(getBaseContext())?18:(Property.isGermany(getBaseContext())?14:16));
 			textDescription.setTypeface(RouterResource.typefaceFontDroidSansBold);
 				
@@ -64,10 +64,10 @@ public class RankActivity extends Activity{
 			layout.removeView(textDescription);
 		}
 				
-		if(Property.BUILD_FOR_STORE!=3 && Property.BUILD_FOR_STORE!=4
-		  && Property.BUILD_FOR_STORE!=6 && Property.BUILD_FOR_STORE!=7
-		  && Property.BUILD_FOR_STORE!=5 && Property.BUILD_FOR_STORE!=1 && Property.BUILD_FOR_STORE!=2){
-			if(Property.BUILD_FOR_STORE==0){
+		if(Property.BUILD_FOR_STORE!=Property.BUILD_GOOGLE && Property.BUILD_FOR_STORE!=Property.BUILD_AMAZON
+		  && Property.BUILD_FOR_STORE!=Property.BUILD_NABI && Property.BUILD_FOR_STORE!=Property.BUILD_SLIDEME
+		  && Property.BUILD_FOR_STORE!=Property.BUILD_SAMSUNG && Property.BUILD_FOR_STORE!=Property.BUILD_KT && Property.BUILD_FOR_STORE!=Property.BUILD_LG){
+			if(Property.BUILD_FOR_STORE==Property.BUILD_SK){
 				//SKTの場合
 
 			}
@@ -105,7 +105,7 @@ public class RankActivity extends Activity{
 		wv.setWebViewClient(new WebViewClient(){
 			@Override
 			public void onReceivedError(WebView view , int errorCode , String description , String fallingUrl){
-				Toast.makeText(activity, "2131165253 : "+description, Toast.LENGTH_SHORT).show();
+				Toast.makeText(activity, R.string.LOADING_ERROR+" : "+description, Toast.LENGTH_SHORT).show();
 			}
 		});
 		if(isLastChapterFinished){
@@ -173,7 +173,7 @@ public class RankActivity extends Activity{
 					}else if(x>(v.getWidth()-50)){
 						rightButtonClicked();
 					}else{
-						if(Property.BUILD_FOR_STORE==1){
+						if(Property.BUILD_FOR_STORE==Property.BUILD_KT){
 							// olleh市場の場合
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setType("vnd.kt.olleh.storefront/detail.kt.olleh.storefront");
@@ -182,13 +182,13 @@ public class RankActivity extends Activity{
 							intent.putExtra("P_ID", "OLLEH_PRODUCT_ID");
 							intent.putExtra("N_ID", "A001001");
 							startActivity(intent);
-						}else if(Property.BUILD_FOR_STORE==2){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_LG){
 							Intent intent=new Intent();
 							intent.setClassName("android.lgt.appstore", "android.lgt.appstore.Store");
 							intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							intent.putExtra("payload", "PID=LGSTORE_PRODUCT_ID");
 							startActivity(intent);
-						}else if(Property.BUILD_FOR_STORE==0){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_SK){
 							// SKT Tstoreの場合
 							PackageManager pm=getBaseContext().getPackageManager();
 							if(pm!=null){
@@ -207,19 +207,19 @@ public class RankActivity extends Activity{
 									startActivity(intent);
 								}
 							}
-						}else if(Property.BUILD_FOR_STORE==4){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_AMAZON){
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setData(Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=prirevia.android.product.router"));
 							activity.startActivity(intent);
-						}else if(Property.BUILD_FOR_STORE==5){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_SAMSUNG){
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setData(Uri.parse("samsungapps://ProductDetail/prirevia.android.product.router"));
 							activity.startActivity(intent);
-						}else if(Property.BUILD_FOR_STORE==20){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_SK_QIIP){
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setData(Uri.parse("qiip://PRODUCT_VIEW/QIIP_PRODUCT_ID/"));
 							activity.startActivity(intent);
-						}else if(Property.BUILD_FOR_STORE==3){
+						}else if(Property.BUILD_FOR_STORE==Property.BUILD_GOOGLE){
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setData(Uri.parse("market://details?id=prirevia.android.product.router"));
 							startActivity(intent);
@@ -286,7 +286,7 @@ public class RankActivity extends Activity{
 
 	public void leftButtonClicked(){
 		// 直前のアクティビティのチャプターでChapterActivityを起動する
-		Activity prv=(Activity)Property.getActivities().lastElement();
+		Activity prv=Property.getActivities().lastElement();
 		int chapter=prv.getIntent().getIntExtra("chapter", 1);
 		Intent intent=new Intent(getIdentity(), ChapterActivity.class);
 		intent.putExtra("chapter", chapter);
