@@ -257,6 +257,9 @@ public class PlayCanvas extends IAPCanvasEntity {
 	}
 	
 	private void actionFinishAllRoute() {
+		// Runs on a background thread so the sleeps never block the UI
+		// thread. Every view change goes through a Handler, and each wait
+		// loop returns early once isCurrentActivityEnded is set.
 		Thread thread = new Thread(new Runnable() {
 			public void run() {
 				isAllRouteFinishingThreadRunning = true; 
@@ -418,7 +421,7 @@ public class PlayCanvas extends IAPCanvasEntity {
 		padOutlinePaints = new Paint[Painter.PAD_COLORS.length];
 		for (int i = 0; i < Painter.PAD_COLORS.length; i++) {
 			animationPaints[i] = Painter.generatePaint();
-			int w = (int) (rw / 2);
+			int w = rw / 2;
 			animationPaints[i].setStrokeWidth(w);
 			int padnumber = i + 1;
 			int col = Painter.getPadColor(padnumber);
@@ -515,9 +518,7 @@ public class PlayCanvas extends IAPCanvasEntity {
 
 			showDescriptionText();
 
-			int startX = panelStartX;
-			int startY = panelStartY;
-			panel = new Panel(startX, startY, viewWidth, viewHeight, pcb);
+			panel = new Panel(panelStartX, panelStartY, viewWidth, viewHeight, pcb);
 								
 			showStageScore();
 			
@@ -1346,9 +1347,6 @@ public class PlayCanvas extends IAPCanvasEntity {
 								index = Painter.scoreBitmaps.length - 1;								
 							}
 							if( index >= 0 && index < Painter.scoreBitmaps.length ){
-								// Runs on a background thread so the sleeps never block the UI
-								// thread. Every view change goes through a Handler, and each wait
-								// loop returns early once isCurrentActivityEnded is set.
 								b = Painter.scoreBitmaps[index];
 							}else{
 								b = null;
@@ -1366,15 +1364,15 @@ public class PlayCanvas extends IAPCanvasEntity {
 						float signx = xy2.x > xy.x ? 1 : -1; 
 						float signy = xy2.y > xy.y ? 1 : -1;
 						float gx = 0;
-						if( this.finishEffectType != 4 ){
-							gx = (float)(signx) * 2.8f;
+						if( this.finishEffectType != FINISH_EFFECT_UP_DONW_APPEAR ){
+							gx = signx * 2.8f;
 						}
-						float gy = (float)(signy) * 3.4f;
+						float gy = signy * 3.4f;
 
 						Random r = new Random();
 						int maxct = 20;
-						if( this.finishEffectType == 0 || this.finishEffectType == 1 
-								|| this.finishEffectType == 2 || this.finishEffectType == 3 ){
+						if( this.finishEffectType == FINISH_EFFECT_COMMON_WAVE_1 || this.finishEffectType == FINISH_EFFECT_COMMON_WAVE_2 
+								|| this.finishEffectType == FINISH_EFFECT_COMMON_WAVE_3 || this.finishEffectType == FINISH_EFFECT_COMMON_WAVE_4 ){
 							maxct = 100;
 						}
 						for(int cnt = 0 ; cnt < 10 ; cnt++){
@@ -1414,75 +1412,75 @@ public class PlayCanvas extends IAPCanvasEntity {
 		int vx=0;
 		int vy=0;
 		int xx;
-		if( finishEffectType == 0 ){	
+		if( finishEffectType == FINISH_EFFECT_COMMON_WAVE_1 ){	
 			double addRadian = Math.toRadians(count*(90/2));
 			double addRadian2 = Math.toRadians(count*(90/2));									
 			vx += (int)(( Math.sin(addRadian) * ( count*15 ) ));
 			vy += (int)(( Math.cos(addRadian2) * ( count*15 ) ));
 			xx = (w + gap);
 			xy = new Dot(nx+vx+xx*index, ny+vy);
-		}else if(finishEffectType == 1 ){
+		}else if(finishEffectType == FINISH_EFFECT_COMMON_WAVE_2 ){
 			double addRadian = Math.toRadians(count*(80/2));
 			double addRadian2 = Math.toRadians(count*(80/2));									
 			vx += (int)(( Math.sin(addRadian) * ( count*15 ) ));
 			vy += (int)(( Math.cos(addRadian2) * ( count*15 ) ));
 			xx = (w + gap);
 			xy = new Dot(nx+vx+xx*index, ny+vy);
-		}else if(finishEffectType == 2 ){
+		}else if(finishEffectType == FINISH_EFFECT_COMMON_WAVE_3 ){
 			double addRadian = Math.toRadians(count*(70/2));
 			double addRadian2 = Math.toRadians(count*(70/2));										
 			vx += (int)(( Math.sin(addRadian) * ( count*15 ) ));
 			vy += (int)(( Math.cos(addRadian2) * ( count*15 ) ));
 			xx = (w + gap);
 			xy = new Dot(nx+vx+xx*index, ny+vy);
-		}else if(finishEffectType == 3 ){
+		}else if(finishEffectType == FINISH_EFFECT_COMMON_WAVE_4 ){
 			double addRadian = Math.toRadians(count*(60/2));
 			double addRadian2 = Math.toRadians(count*(60/2));										
 			vx += (int)(( Math.sin(addRadian) * ( count*15 ) ));
 			vy += (int)(( Math.cos(addRadian2) * ( count*15 ) ));
 			xx = (w + gap);
 			xy = new Dot(nx+vx+xx*index, ny+vy);
-		}else if(finishEffectType == 4 ){
+		}else if(finishEffectType == FINISH_EFFECT_UP_DONW_APPEAR ){
 			// The offset is 0 at count 1, so every linear effect ends on the resting row.
 			int dy = ( ((count-1)*1)*35 );
 			xx = (w + gap);
 			xy = new Dot(nx+xx*index, ny-dy);
-		}else if(finishEffectType == 5 ){
+		}else if(finishEffectType == FINISH_EFFECT_DIAGONAL_APPEAR_1 ){
 			int dx = ( ((count-1)*1)*30 ) * (( index==0 || index==2 || index==4 ) ? -1 : 1);
 			int dy = ( ((count-1)*1)*30 ) * ( index==4 ? 0 : (( index==1 || index==2 ) ? -1 : 1) );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 6 ){
+		}else if(finishEffectType == FINISH_EFFECT_DIAGONAL_APPEAR_2 ){
 			int dx = ( ((count-1)*1)*30 ) * (( index==0 || index==2 || index==4 ) ? 1 : -1);
 			int dy = ( ((count-1)*1)*30 ) * ( index==4 ? 0 : (( index==1 || index==2 ) ? 1 : -1) );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 7 ){
+		}else if(finishEffectType == FINISH_EFFECT_DIAGONAL_APPEAR_3 ){
 			int dx = ( ((count-1)*1)*20 ) * (( index==0 || index==2 || index==4 ) ? -1 : 1);
 			int dy = ( ((count-1)*1)*30 ) * ( index==4 ? 0 : (( index==1 || index==2 ) ? -1 : 1) );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 8 ){
+		}else if(finishEffectType == FINISH_EFFECT_DIAGONAL_APPEAR_4 ){
 			int dx = ( ((count-1)*1)*20 ) * (( index==0 || index==2 || index==4 ) ? 1 : -1);
 			int dy = ( ((count-1)*1)*30 ) * ( index==4 ? 0 : (( index==1 || index==2 ) ? 1 : -1) );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 9 ){
+		}else if(finishEffectType == FINISH_EFFECT_LEFT_UPPER_WAVE ){
 			int dx = ( ((count-1)*1)*20 );
 			int dy = ( ((count-1)*1)*20 );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 10 ){
+		}else if(finishEffectType == FINISH_EFFECT_LEFT_DOWN_WAVE ){
 			int dx = ( ((count-1)*1)*20 );
 			int dy = ( ((count-1)*1) * -20 );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 11 ){
+		}else if(finishEffectType == FINISH_EFFECT_RIGHT_UPPER_WAVE ){
 			int dx = ( ((count-1)*1)*-20 );
 			int dy = ( ((count-1)*1) * 20 );
 			xx = (w + gap);
 			xy = new Dot(nx+dx+xx*index, ny+dy);
-		}else if(finishEffectType == 12 ){
+		}else if(finishEffectType == FINISH_EFFECT_RIGHT_DOWN_WAVE ){
 			int dx = ( ((count-1)*1) * -20 );
 			int dy = ( ((count-1)*1) * -20 );
 			xx = (w + gap);
@@ -1611,7 +1609,7 @@ public class PlayCanvas extends IAPCanvasEntity {
 		// A counter of -1 means the ball animation is off. Otherwise each route's ball is drawn at
 		// that distance from its start.
 		if (threadTempCountForBallMovingAnimation >= 0) {
-			int w = (int) (panel.getRouteWidth() / 2);
+			int w = panel.getRouteWidth() / 2;
 			w = (int) (w * translateRouteWidthRate());
 			Pcb pcb = getCurrentPcb();
 			if (pcb.hasRoute()) {
