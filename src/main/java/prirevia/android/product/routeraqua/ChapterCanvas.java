@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import java.lang.reflect.Array;
 import java.util.Vector;
 
 import prirevia.android.product.routeraqua.pcb.Board;
@@ -178,8 +177,8 @@ public class ChapterCanvas extends CanvasEntity {
 		int plen = Property.getTotalStageNumber(chapter);
 		// One paint per stage and pad colour; panels must already hold one entry per stage, since
 		// widths come from each panel.
-		padPaints = (Paint[][])Array.newInstance(Paint.class, plen, Painter.PAD_COLORS.length);
-		routePaints = (Paint[][])Array.newInstance(Paint.class, plen, Painter.PAD_COLORS.length);
+		padPaints = new Paint[plen][Painter.PAD_COLORS.length];
+		routePaints = new Paint[plen][Painter.PAD_COLORS.length];
 		for (int j=0; j<plen; j++) {
 			for (int i=0;i<Painter.PAD_COLORS.length;i++) {
 				int rw = panels[j].getRouteWidth();

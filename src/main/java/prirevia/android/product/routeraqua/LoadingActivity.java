@@ -27,8 +27,8 @@ public class LoadingActivity extends Activity{
         LoadingCanvas c = setSplashCanvas();
 
         //HDPI : 1.5, MDPI : 1.0, LDPI : 0.75
-        float density = (float)(c.getResources().getDisplayMetrics().density);
-        float densityTemp= (density / (float)0.5) - (float)2;
+        float density = c.getResources().getDisplayMetrics().density;
+        float densityTemp= (density / 0.5F) - 2;
         densityTemp /= 10;
         densityTemp += 0.9F;
         FNDView.locationScaleFactor = densityTemp;
@@ -36,7 +36,7 @@ public class LoadingActivity extends Activity{
         FNDView.sizeScaleFactor     = density / 1.5F;
         
 		// At 1.5 this gives 1.875 - 0.8 = 1.075, and PlayCanvas gets 1.5 - 0.3 = 1.2.
-		ChapterCanvas.marginScaleFactor = (density/(float)0.8) - 0.8F;
+		ChapterCanvas.marginScaleFactor = (density/0.8F) - 0.8F;
 		PlayCanvas.marginScaleFactor = density - 0.3F;
         
         

@@ -229,15 +229,13 @@ public class SettingCanvas extends CanvasEntity
 
 		// 顯示BGM音量
 		private void showBGMVolume(final int progress) {
-			final String s = getContext().getString(R.string.BGM_VOLUME)
-					.toString();
+			final String s = getContext().getString(R.string.BGM_VOLUME);
 			textBGMVolume.setText(s + " " + progress + "%");
 		}
 
 		// 顯示路線寬度比例
 		private void showRouteWidthRate(final int progress) {
-			final String s = getContext().getString(R.string.ROUTE_THICKENESS_RATE)
-					.toString();
+			final String s = getContext().getString(R.string.ROUTE_THICKENESS_RATE);
 			// Adds the same 20 offset used when saving, so progress 0 reads as 20% and progress 60
 			// as 80%.
 			textRouteWidthRate.setText(s + " " + (progress + 20) + "%");
